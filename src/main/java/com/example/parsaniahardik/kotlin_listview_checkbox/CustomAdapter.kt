@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.google.gson.GsonBuilder
 import com.kotlin.demo.cart.MultiProduct
 import com.branovex.order.app.cart.CartActivity
-import com.branovex.orderapp.R
+import com.branovex.order.app.R
 
 import java.util.ArrayList
 

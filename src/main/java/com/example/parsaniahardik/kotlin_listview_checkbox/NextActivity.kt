@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.widget.TextView
 
-import com.branovex.orderapp.R
+import com.branovex.order.app.R
 
 class NextActivity : AppCompatActivity() {
     private lateinit var tv:TextView

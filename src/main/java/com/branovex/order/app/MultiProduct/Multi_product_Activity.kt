@@ -26,6 +26,7 @@ import com.branovex.order.app.cart.CartActivity
 import org.json.JSONObject
 import org.supportcompact.ktx.snackBar
 import org.supportcompact.ktx.getPreferences
+import org.supportcompact.networking.ApiClient
 import org.supportcompact.networking.ApiNames
 import org.supportcompact.networking.SingleCallback
 import android.support.constraint.ConstraintLayout
@@ -49,7 +50,7 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
             this.btnselect = this.findViewById<View>(R.id.select) as Button
             this.btndeselect = this.findViewById<View>(R.id.deselect) as Button
             this.btnnext = this.findViewById<View>(R.id.next) as Button
-            progressBar2= this.findViewById<View>(com.branovex.orderapp.R.id.progressBar2) as ProgressBar
+            progressBar2= this.findViewById<View>(R.id.progressBar2) as ProgressBar
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             title = getString(R.string.title_cart)
@@ -105,7 +106,7 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
         val user: User = Gson().fromJson(this@Multi_product_Activity.getPreferences.getString("user", null), User::class.java)
         val token = getPreferences.getString("accessToken", "")
             progressBar2!!.visibility = View.VISIBLE
-        val url = String.format("https://store.example/api/set_group_product")
+        val url = String.format("%sset_group_product", ApiClient.baseUrl)
             val queue = Volley.newRequestQueue(this@Multi_product_Activity)
 
             // Send the request with all the header and parameters.
@@ -170,7 +171,7 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
      */
     override fun onSingleSuccess(t: Any?, apiNames: Any) {
         progressBar2!!.visibility = View.GONE
-        if (apiNames == ApiNames.set_group_product && t is ResponseBase) {
+        if (apiNames == ApiNames.set_group_product && t is ResponseBase<*>) {
             val response = t
             val responseBase = response.data
             // A 200 code carrying an UpdateCartResponse shows its message, or its error when the

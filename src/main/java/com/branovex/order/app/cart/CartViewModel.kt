@@ -171,8 +171,8 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
     override fun onSingleSuccess(`object`: Any?, apiNames: Any) {
         loading.set(false)
         if (apiNames == ApiNames.updateProductQTY) {
-            if (`object` is ResponseBase) {
-                val responseBase = `object` as ResponseBase?
+            if (`object` is ResponseBase<*>) {
+                val responseBase = `object` as ResponseBase<*>?
                 if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
                     val updateCartResponse = responseBase.data as UpdateCartResponse?
                     if (updateCartResponse!!.message != null) {
@@ -203,8 +203,8 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         }else if (apiNames == ApiNames.deleteCartItem) {
-            if (`object` is ResponseBase) {
-                val responseBase = `object` as ResponseBase?
+            if (`object` is ResponseBase<*>) {
+                val responseBase = `object` as ResponseBase<*>?
                 if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
                     val updateCartResponse = responseBase.data as UpdateCartResponse?
                     if (updateCartResponse!!.message != null) {
@@ -233,8 +233,8 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         } else if (apiNames == ApiNames.getCartList) {
-            if (`object` is ResponseBase) {
-                val responseBase = `object` as ResponseBase?
+            if (`object` is ResponseBase<*>) {
+                val responseBase = `object` as ResponseBase<*>?
                 if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is CartListResponse) {
                     val cartListResponse = responseBase.data as CartListResponse?
                     this.cartListResponse = cartListResponse
@@ -248,8 +248,8 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         }  else if (apiNames == ApiNames.placeOrder) {
-            if (`object` is ResponseBase) {
-                val responseBase = `object` as ResponseBase?
+            if (`object` is ResponseBase<*>) {
+                val responseBase = `object` as ResponseBase<*>?
                 if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
                     val updateCartResponse = responseBase.data as UpdateCartResponse?
                     if (updateCartResponse!!.message != null) {
@@ -268,8 +268,8 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         } else if (apiNames == ApiNames.logout) {
-            if (`object` is ResponseBase) {
-                val responseBase = `object` as ResponseBase?
+            if (`object` is ResponseBase<*>) {
+                val responseBase = `object` as ResponseBase<*>?
                 if (responseBase!!.data != null && responseBase.code == 200 && responseBase.data is LogoutResponse) {
                     val logoutResponse = responseBase.data as LogoutResponse?
                     if (logoutResponse!!.error == null) {

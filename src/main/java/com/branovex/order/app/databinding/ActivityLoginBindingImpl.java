@@ -27,7 +27,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline, 8);
         sViewsWithIds.put(R.id.guideline2, 9);
-        sViewsWithIds.put(com.branovex.orderapp.R.id.scrollView, 10);
+        sViewsWithIds.put(R.id.scrollView, 10);
         sViewsWithIds.put(R.id.textView1, 11);
         sViewsWithIds.put(R.id.img_logo, 12);
         sViewsWithIds.put(R.id.textView2, 13);

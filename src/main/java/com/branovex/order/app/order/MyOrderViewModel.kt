@@ -84,7 +84,7 @@ class MyOrderViewModel(
     override fun onSingleSuccess(response: Any?, apiNames: Any) {
         // Cleared on every response, even one tagged for another call.
         loading.set(false)
-        if (apiNames == ApiNames.getAllOrders && response is ResponseBase) {
+        if (apiNames == ApiNames.getAllOrders && response is ResponseBase<*>) {
             // Only a 200 code with a list body fills the list; any other response shows the
             // default error instead.
             if (response.code == 200 && response.data is ArrayList<*>) {

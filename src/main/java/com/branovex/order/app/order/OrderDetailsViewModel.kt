@@ -108,7 +108,7 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
         loading.set(false)
         // This object serves as the callback for every request it starts, so the API name picks
         // which response is being handled.
-        if (apiNames == ApiNames.getOrderDetails && result is ResponseBase) {
+        if (apiNames == ApiNames.getOrderDetails && result is ResponseBase<*>) {
             val body = result
             val resultData = body.data
             if (body.code == 200 && resultData is OrderDetailsResponse) {

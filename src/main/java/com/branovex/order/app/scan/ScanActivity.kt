@@ -146,8 +146,8 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
         progressBar2.visibility = View.GONE
         when (tag) {
             ApiNames.addToCart -> {
-                if (data is ResponseBase) {
-                    val responseBase: ResponseBase = data
+                if (data is ResponseBase<*>) {
+                    val responseBase: ResponseBase<*> = data
                     val result: Any? = responseBase.data
 
                     if (responseBase.code == 200) {
