@@ -3,6 +3,7 @@ package com.branovex.order.app
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
@@ -11,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.supportcompact.ktx.getPreferences
@@ -37,6 +39,8 @@ abstract class AppTest {
         ApiClient.clearCache()
         // Requests run at once on the caller; answers still come through the main looper.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // The host installs the image library's provider, as its merged manifest asks.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
