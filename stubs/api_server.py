@@ -27,9 +27,9 @@ PRODUCTS = {
     "103": {"barcode": "5000000000002", "name": "Water Bottle Blue", "price": "12.50", "colour": (40, 80, 200)},
     "104": {"barcode": "5000000000004", "name": "Dark Chocolate 100 g", "price": "3.20", "colour": (90, 55, 30)},
 }
-TOKEN_LIFETIME = 86400  # seconds
+TOKEN_LIFETIME = 86400  # seconds, as the answer states it
 
-TOKENS = {}  # access token -> (uid, expiry time)
+TOKENS = {}  # access token -> uid
 CARTS = {}   # cart id -> {"uid", "rows": {product_id: qty}, "date_order": None while the cart is open}
 NEXT_ID = {"uid": 8, "cart": 1}
 LOCK = threading.Lock()
@@ -50,7 +50,7 @@ def login(email, password):
         return {"user_context": None, "uid": None, "access_token": None, "company_id": None,
                 "expires_in": None, "error": "Wrong login or password", "error_descrip": "Wrong login or password"}
     token = secrets.token_hex(16)
-    TOKENS[token] = (account["uid"], time.time() + TOKEN_LIFETIME)
+    TOKENS[token] = account["uid"]
     user = {"route_start_partner_id": account["uid"], "uid": account["uid"], "lang": "en_US",
             "map_website_id": "1", "tz": "Europe/London", "route_map_website_id": "1"}
     return {"user_context": user, "uid": account["uid"], "access_token": token, "company_id": "1",
@@ -212,8 +212,8 @@ class Handler(BaseHTTPRequestHandler):
                 data["error_descrip"] = data["error"]
                 return self.send(200, {"message": "ok", "code": 200, "data": data})
             token = self.headers.get("access-token", "")
-            uid, expiry = TOKENS.get(token, (None, 0))
-            if uid is None or expiry < time.time() or q.get("uid", uid) != uid:
+            uid = TOKENS.get(token)
+            if uid is None or q.get("uid", uid) != uid:
                 return self.send(401, {"message": "Unauthorized", "code": 401, "data": None})
             if name == "auth/delete_tokens":
                 del TOKENS[token]

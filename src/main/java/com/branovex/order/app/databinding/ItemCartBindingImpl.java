@@ -37,9 +37,9 @@ public class ItemCartBindingImpl extends ItemCartBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
-    private final ImageView mboundView3;
+    private final TextView mboundView3;
     @NonNull
-    private final ImageView mboundView5;
+    private final TextView mboundView5;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -70,9 +70,9 @@ public class ItemCartBindingImpl extends ItemCartBinding {
         this.imageView4.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (ImageView) bindings[3];
+        this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5 = (ImageView) bindings[5];
+        this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.textView.setTag(null);
         this.textViewQty.setTag(null);
