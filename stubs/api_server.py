@@ -71,10 +71,14 @@ def cart_total(cart):
     return sum(cents(PRODUCTS[pid]["price"]) * qty for pid, qty in cart["rows"].items())
 
 
+def image_url(host, pid):
+    return "http://%s/images/%s.png" % (host, pid)
+
+
 def product_json(pid, qty, host, from_cart):
     p = PRODUCTS[pid]
     return {"product_id": pid, "barcode": p["barcode"], "name": p["name"], "product_uom_qty": qty,
-            "price": p["price"], "fromCart": from_cart, "image": "http://%s/images/%s.png" % (host, pid)}
+            "price": p["price"], "fromCart": from_cart, "image": image_url(host, pid)}
 
 
 def cart_json(cart_id, host):
@@ -110,7 +114,7 @@ def getset_product(uid, q, host):
         if not update and qty > 0:
             picks = [{"product_id": pid, "barcode": barcode, "name": PRODUCTS[pid]["name"],
                       "price": PRODUCTS[pid]["price"], "qty": "1", "isselected": False,
-                      "image": "http://%s/images/%s.png" % (host, pid)} for pid in matches]
+                      "image": image_url(host, pid)} for pid in matches]
             return update_answer("Several products match, pick the ones you want", multi=True, products=picks)
         matches = [pid for pid in matches if pid in cart["rows"]]
         if len(matches) != 1:
