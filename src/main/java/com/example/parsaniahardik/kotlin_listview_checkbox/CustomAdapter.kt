@@ -89,6 +89,8 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
 
 
                 val pos = holder.checkBox!!.tag as Int
+                // Kept on the model, so a rebound row shows the same state.
+                modelArrayList[pos].isselected = holder.checkBox!!.isChecked
 
                 // isChecked already holds the new state when onClick runs.
                 if (holder.checkBox!!.isChecked()) {
@@ -133,7 +135,7 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
                         }
                     } else {
 
-                        CartActivity.selectedproducts.add(modelArrayList[pos])
+                        CartActivity.selectedproducts.remove(modelArrayList[pos])
                     }
 
                     val gson = GsonBuilder().setPrettyPrinting().create()

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.supportcompact.ktx.getPreferences
+import org.supportcompact.networking.ApiNames
 
 @RunWith(RobolectricTestRunner::class)
 class AuthTest : AppTest() {
@@ -64,11 +65,16 @@ class AuthTest : AppTest() {
         activity.binding.button.performClick()
         assertEquals("Wrong login or password", snackbarText(activity))
         assertNull(shadowOf(activity).nextStartedActivity)
+        answer("auth/get_tokens", """{"user_context": null, "error": null}""")
+        activity.binding.button.performClick()
+        assertEquals("something went wrong", snackbarText(activity))
 
         answerRaw("auth/get_tokens", "", 500)
         activity.binding.button.performClick()
         assertTrue(snackbarText(activity)!!.startsWith("HTTP 500"))
         assertNull(activity.getPreferences.getString("accessToken", null))
+        activity.viewModel.onFailure(RuntimeException(), ApiNames.login)
+        assertEquals("something went wrong", snackbarText(activity))
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.supportcompact.ktx.getPreferences
+import org.supportcompact.networking.ApiNames
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest : AppTest() {
@@ -100,6 +101,12 @@ class CartTest : AppTest() {
         assertEquals("2", request("getset_product")["qty"])
         assertEquals("Out of stock", snackbarText(activity))
         assertEquals("3", rows(activity)[0].textViewQty.text.toString())
+
+        answer("getset_product", updated(null))
+        rows(activity)[0].control(R.string.str_increase_qty).performClick()
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
+        activity.viewModel.onFailure(RuntimeException(), ApiNames.updateProductQTY)
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
     }
 
     @Test
@@ -111,6 +118,10 @@ class CartTest : AppTest() {
         assertEquals("0", request("getset_product")["qty"])
         assertEquals(listOf("Product 2"), rows(activity).map { it.textView.text.toString() })
         assertFalse(visible(activity, R.id.txtEmpty))
+        answer("getset_product", updated(null))
+        rows(activity)[0].imageView4.performClick()
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
+        answer("getset_product", updated("Item removed", "0.00"))
         rows(activity)[0].imageView4.performClick()
         idle()
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerCart).adapter!!.itemCount)
@@ -132,6 +143,10 @@ class CartTest : AppTest() {
     @Test
     fun orderNowPlacesTheOrderAndEmptiesTheCart() {
         val activity = open(product("1", 2), product("2", 1))
+        answer("create/order", updated(null))
+        activity.findViewById<View>(R.id.btnOrder).performClick()
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
+        request("create/order")
         answer("create/order", updated("Order placed successfully"))
         activity.findViewById<View>(R.id.btnOrder).performClick()
         idle()
@@ -145,6 +160,9 @@ class CartTest : AppTest() {
         assertTrue(visible(activity, R.id.txtEmpty))
         dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
         assertFalse(dialog.isShowing)
+        assertEquals("0.0", activity.findViewById<TextView>(R.id.textViewPrice).text.toString())
+        activity.binding.btnScan.performClick()
+        assertEquals(0, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("count", -1))
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.supportcompact.ktx.getPreferences
+import org.supportcompact.networking.ApiNames
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest : AppTest() {
@@ -75,10 +76,15 @@ class OrdersTest : AppTest() {
     }
 
     @Test
-    fun errorAnswerShowsTheDefaultError() {
+    fun errorAnswerOrFailureShowsTheDefaultError() {
         answer("orders", "null", code = 500)
         val activity = open(MyOrderActivity::class.java)
         assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
+        activity.viewModel.onFailure(RuntimeException(), ApiNames.getAllOrders)
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
+        val details = open(OrderDetailsActivity::class.java, details("o1"))
+        details.viewModel.onFailure(RuntimeException(), ApiNames.getOrderDetails)
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(details))
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.supportcompact.networking.ApiNames
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,11 @@ class ScanTest : AppTest() {
         answerRaw("getset_product", "", 500)
         scan(activity, "123")
         assertTrue(snackbarText(activity)!!.startsWith("HTTP 500"))
+        answer("getset_product", """{"message": null, "multi": false, "products": [], "error": null}""")
+        scan(activity, "123")
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
+        activity.onFailure(RuntimeException(), ApiNames.addToCart)
+        assertEquals(activity.getString(R.string.str_default_error), snackbarText(activity))
         assertEquals("2", count(activity).text.toString())
     }
 
@@ -121,6 +127,8 @@ class ScanTest : AppTest() {
         assertEquals("Blue cup", list.getChildAt(1).findViewById<TextView>(R.id.text_view).text.toString())
         list.getChildAt(1).findViewById<CheckBox>(R.id.cb).performClick()
         assertEquals(listOf("22"), CartActivity.selectedproducts.map { it.product_id })
+        list.adapter.getView(1, list.getChildAt(1), list)
+        assertTrue(list.getChildAt(1).findViewById<CheckBox>(R.id.cb).isChecked)
 
         answerRaw("set_group_product", """{"data": {"message": "1 product added"}}""")
         activity.findViewById<Button>(R.id.next).performClick()
@@ -138,6 +146,8 @@ class ScanTest : AppTest() {
 
         controller.resume()
         assertEquals(View.VISIBLE, count(scan).visibility)
+        assertEquals("1", count(scan).text.toString())
+        controller.pause().resume()
         assertEquals("1", count(scan).text.toString())
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.supportcompact.ktx.getPreferences
+import org.supportcompact.networking.ApiNames
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AppTest() {
@@ -51,16 +52,20 @@ class SignUpTest : AppTest() {
         assertTrue(requests.isEmpty())
     }
 
-    @Test
-    fun signUpStoresTheSessionAndOpensTheCart() {
-        answer("signup", """{"user_context": {"route_start_partner_id":"3","uid":"12","lang":"en_US","map_website_id":"1","tz":"UTC","route_map_website_id":"1"},
-            "uid":"12","access_token":"new-token","error":null}""")
+    private fun fillForm() {
         activity.findViewById<android.view.View>(R.id.checkTerms).performClick()
         binding.editText.setText("new@shop.example")
         binding.editText2.setText("New Shopper")
         binding.editText3.setText("VAT-1")
         binding.editText4.setText("pw")
         binding.editText5.setText("pw")
+    }
+
+    @Test
+    fun signUpStoresTheSessionAndOpensTheCart() {
+        answer("signup", """{"user_context": {"route_start_partner_id":"3","uid":"12","lang":"en_US","map_website_id":"1","tz":"UTC","route_map_website_id":"1"},
+            "uid":"12","access_token":"new-token","error":null}""")
+        fillForm()
         submit()
         val sent = request("signup")
         assertEquals(mapOf("login" to "new@shop.example", "name" to "New Shopper", "vat" to "VAT-1",
@@ -69,6 +74,17 @@ class SignUpTest : AppTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CartActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun signUpWithoutSessionOrMessageShowsTheGenericError() {
+        answer("signup", """{"user_context": null, "error": null}""")
+        fillForm()
+        submit()
+        assertEquals("something went wrong", snackbarText(activity))
+        activity.viewModel.onFailure(RuntimeException(), ApiNames.signup)
+        assertEquals("something went wrong", snackbarText(activity))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

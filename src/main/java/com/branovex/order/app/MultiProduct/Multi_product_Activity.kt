@@ -162,7 +162,7 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
 
     override fun onFailure(throwable: Throwable, apiNames: Any) {
         progressBar2!!.visibility = View.GONE
-        findViewById<ConstraintLayout>(R.id.root_view).snackBar(throwable.message!!, Snackbar.LENGTH_SHORT)
+        findViewById<ConstraintLayout>(R.id.root_view).snackBar(throwable.message ?: getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
     }
 
     /**
@@ -185,7 +185,7 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
                     )
                 } else {
                     findViewById<ConstraintLayout>(R.id.root_view).snackBar(
-                        resAttendance.error!!
+                        resAttendance.error ?: getString(R.string.str_default_error)
                     )
                 }
             } else {

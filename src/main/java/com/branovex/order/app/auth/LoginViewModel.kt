@@ -84,7 +84,7 @@ class LoginViewModel : ActivityViewModel(), SingleCallback<Any> {
                 if (response.user_context != null) {
                     navigator?.showMainActivity(response)
                 } else {
-                    navigator?.showError(response.error!!)
+                    navigator?.showError(response.error ?: "something went wrong")
                 }
             } else {
                 navigator?.showError("something went wrong")
@@ -95,7 +95,7 @@ class LoginViewModel : ActivityViewModel(), SingleCallback<Any> {
     override fun onFailure(throwable: Throwable, params: Any) {
         showLoading.postValue(false)
         loading.set(false)
-        navigator?.showError(throwable.message!!)
+        navigator?.showError(throwable.message ?: "something went wrong")
     }
 
     interface Navigator {

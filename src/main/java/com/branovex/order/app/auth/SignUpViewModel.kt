@@ -125,7 +125,7 @@ class SignUpViewModel : ActivityViewModel(), SingleCallback<Any> {
                 if (response.user_context != null) {
                     navigator?.showMainActivity(response)
                 } else {
-                    navigator?.showError(response.error!!)
+                    navigator?.showError(response.error ?: "something went wrong")
                 }
             } else {
                 navigator?.showError("something went wrong")
@@ -134,11 +134,12 @@ class SignUpViewModel : ActivityViewModel(), SingleCallback<Any> {
     }
 
     /**
-     * Clears both loading flags, then shows the throwable's message.
+     * Clears both loading flags, then shows the throwable's message, or a generic one when it has
+     * none.
      */
     override fun onFailure(throwable: Throwable, params: Any) {
         showLoading.postValue(false)
         loading.set(false)
-        navigator?.showError(throwable.message!!)
+        navigator?.showError(throwable.message ?: "something went wrong")
     }
 }

@@ -196,7 +196,7 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                         totalPrice.set(updateCartResponse.amount_untaxed)
                         currentProduct?.qtyString = currentProduct?.product_uom_qty.toString()
                     } else if (binding?.root != null) {
-                        binding?.root?.snackBar(updateCartResponse.error!!)
+                        binding?.root?.snackBar(updateCartResponse.error ?: binding?.root?.context?.getString(R.string.str_default_error)!!)
                     }
                 } else if (binding?.root != null) {
                     binding?.root?.snackBar(binding?.root?.context?.getString(R.string.str_default_error)!!)
@@ -226,7 +226,7 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                             cartListResponse?.total_qty = "0.0"
                         }
                     } else if (binding?.root != null) {
-                        binding?.root?.snackBar(updateCartResponse.error!!)
+                        binding?.root?.snackBar(updateCartResponse.error ?: binding?.root?.context?.getString(R.string.str_default_error)!!)
                     }
                 } else if (binding?.root != null) {
                     binding?.root?.snackBar(binding?.root?.context?.getString(R.string.str_default_error)!!)
@@ -253,15 +253,17 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
                     val updateCartResponse = responseBase.data as UpdateCartResponse?
                     if (updateCartResponse!!.message != null) {
-                        // After an order, the rows are cleared locally instead of refetching the
-                        // cart.
+                        // After an order, the rows, count and total are cleared locally instead
+                        // of refetching the cart.
                         products.clear()
                         adapter?.get()?.notifyDataSetChanged()
                         isEmpty.set(true)
+                        cartListResponse?.total_qty = "0.0"
+                        totalPrice.set("0.0")
                         showOrderSuccessDialog(updateCartResponse.message!!)
                     } else {
                         if (binding?.root != null)
-                            binding?.root?.snackBar(updateCartResponse.error!!)
+                            binding?.root?.snackBar(updateCartResponse.error ?: binding?.root?.context?.getString(R.string.str_default_error)!!)
                     }
                 } else if (binding?.root != null) {
                     binding?.root?.snackBar(binding?.root?.context?.getString(R.string.str_default_error)!!)
@@ -289,7 +291,7 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
 
     override fun onFailure(throwable: Throwable, apiNames: Any) {
         loading.set(false)
-        binding?.root?.snackBar(throwable.message!! , Snackbar.LENGTH_SHORT)
+        binding?.root?.snackBar(throwable.message ?: binding?.root?.context?.getString(R.string.str_default_error)!! , Snackbar.LENGTH_SHORT)
     }
 
     internal fun showZoomInZoomOutDialog(url: String) {

@@ -103,7 +103,7 @@ class MyOrderViewModel(
     override fun onFailure(throwable: Throwable, apiNames: Any) {
         loading.set(false)
         binding?.root?.let {
-            it.snackBar(throwable.message!!, -1)
+            it.snackBar(throwable.message ?: it.context.getString(R.string.str_default_error), -1)
         }
     }
 

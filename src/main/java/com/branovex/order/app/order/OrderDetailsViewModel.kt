@@ -129,6 +129,6 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
 
     override fun onFailure(throwable: Throwable, apiNames: Any) {
         loading.set(false)
-        binding?.root?.let { it.snackBar(throwable.message!!, -1) }
+        binding?.root?.let { it.snackBar(throwable.message ?: it.context.getString(R.string.str_default_error), -1) }
     }
 }

@@ -92,9 +92,10 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
         if (isCameraPermissionGranted)
             startCamera()
         // Picks made on the multi-product screen arrive through this shared list, so each one is
-        // added to the counter on return.
+        // added to the counter on return, and the list is emptied so a later resume adds none.
         if (CartActivity.selectedproducts.size > 0) {
             productCounter += CartActivity.selectedproducts.size
+            CartActivity.selectedproducts.clear()
             text_count.text = productCounter.toString()
             text_count_label.visibility = View.VISIBLE
             text_count.visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
 
                             }
                             else {
-                                snackBar(root_view, result.error!!)
+                                snackBar(root_view, result.error ?: getString(R.string.str_default_error))
                             }
                             // Returns so the generic error below shows only for a non-200 code or
                             // a payload that is not an UpdateCartResponse.
@@ -190,7 +191,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
 
     override fun onFailure(throwable: Throwable, tag: Any) {
         progressBar2.visibility = View.GONE
-        snackBar(root_view, throwable.message!!, Snackbar.LENGTH_SHORT)
+        snackBar(root_view, throwable.message ?: getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
