@@ -80,6 +80,19 @@ class CartTest : AppTest() {
     }
 
     @Test
+    fun cartThatFailedToLoadScansFromZeroAndOrdersNothing() {
+        loggedIn()
+        answerRaw("cart", "", 500)
+        val activity = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        request("cart")
+        activity.binding.btnScan.performClick()
+        assertEquals(0, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra("count", -1))
+        activity.binding.btnOrder.performClick()
+        idle()
+        assertTrue(requests.isEmpty())
+    }
+
+    @Test
     fun quantityFollowsTheServerAndMinusStopsAtOne() {
         val activity = open(product("1", 2), product("2", 1))
         request("cart")

@@ -130,15 +130,16 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
 
     fun scanProduct(view : View){
         // The scanner gets the current cart item count, truncated from the decimal string. For
-        // example, "3.0" is passed as 3. This needs a prior successful getCartList.
-        scanProductListener?.scanNow(cartListResponse!!.total_qty!!.toDouble().toInt())
+        // example, "3.0" is passed as 3. Before a successful getCartList the count is 0.
+        scanProductListener?.scanNow(cartListResponse?.total_qty?.toDouble()?.toInt() ?: 0)
     }
 
     fun orderNow(view: View){
+        // Needs a loaded cart, since cart_id comes from the last getCartList response.
+        val cartId = cartListResponse?.cart_id ?: return
         loading.set(true)
         val service = ApiClient.getHeaderClient(accessToken).create(IOrder::class.java)
-        // Needs a loaded cart, since cart_id comes from the last getCartList response.
-        subscribeToSingle(service.placeOrder(cartListResponse!!.cart_id!! , user?.uid!!) , ApiNames.placeOrder , this)
+        subscribeToSingle(service.placeOrder(cartId , user?.uid!!) , ApiNames.placeOrder , this)
     }
 
     fun signOut(){
