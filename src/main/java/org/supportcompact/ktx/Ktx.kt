@@ -13,9 +13,6 @@ private const val PREFERENCES_NAME = "order_app"
 val Context.getPreferences: SharedPreferences
     get() = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
-@JvmName("preferencesOf")
-fun getGetPreferences(context: Context): SharedPreferences = context.getPreferences
-
 fun SharedPreferences.putString(key: String, value: String?) = edit().putString(key, value).apply()
 
 fun SharedPreferences.clear() = edit().clear().apply()
@@ -24,9 +21,6 @@ fun Context.string(id: Int): String = getString(id)
 
 fun View.snackBar(message: String, duration: Int = Snackbar.LENGTH_LONG) =
         Snackbar.make(this, message, duration).show()
-
-@JvmName("showSnackBar")
-fun snackBar(view: View, message: String, duration: Int = Snackbar.LENGTH_LONG) = view.snackBar(message, duration)
 
 /** True when there is at least one result and every one is [value]. */
 fun IntArray.containsOnly(value: Int) = isNotEmpty() && all { it == value }

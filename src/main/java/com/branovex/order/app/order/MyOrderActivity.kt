@@ -9,15 +9,14 @@ import com.branovex.order.app.auth.LoginActivity
 import com.branovex.order.app.databinding.ActivityMyOrderBinding
 import org.supportcompact.CoreActivity
 import org.supportcompact.ktx.clear
-import org.supportcompact.ktx.getGetPreferences
+import org.supportcompact.ktx.getPreferences
 
 class MyOrderActivity : CoreActivity<MyOrderViewModel, ActivityMyOrderBinding>() {
 
     override fun loginAgain() {
-        val pref = getGetPreferences(this)
         // Stored user and token are wiped before login opens, so the next screen reads only values
         // saved by the new login.
-        pref.clear()
+        getPreferences.clear()
         val intent = Intent(this, LoginActivity::class.java)
         // NEW_TASK with CLEAR_TASK removes every activity in the task, so Back from login cannot
         // return here once the session is cleared.
@@ -32,8 +31,8 @@ class MyOrderActivity : CoreActivity<MyOrderViewModel, ActivityMyOrderBinding>()
     }
 
     override fun createReference() {
-        val user: User = Gson().fromJson(getGetPreferences(this).getString("user", null), User::class.java)
-        val token = getGetPreferences(this).getString("accessToken", "")
+        val user: User = Gson().fromJson(getPreferences.getString("user", null), User::class.java)
+        val token = getPreferences.getString("accessToken", "")
         viewModel.setUser(user, token!!)
         viewModel.setBinding(binding)
         // Runs only after setUser and setBinding, because the request reads the token and uid, and

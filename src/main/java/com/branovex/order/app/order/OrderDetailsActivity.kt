@@ -9,7 +9,7 @@ import com.branovex.order.app.auth.LoginActivity
 import com.branovex.order.app.databinding.ActivityOrderDetailsBinding
 import org.supportcompact.CoreActivity
 import org.supportcompact.ktx.clear
-import org.supportcompact.ktx.getGetPreferences
+import org.supportcompact.ktx.getPreferences
 
 class OrderDetailsActivity : CoreActivity<OrderDetailsViewModel, ActivityOrderDetailsBinding>() {
 
@@ -17,8 +17,7 @@ class OrderDetailsActivity : CoreActivity<OrderDetailsViewModel, ActivityOrderDe
      * Stored user and token are wiped first, so login starts with no saved session.
      */
     override fun loginAgain() {
-        val pref = getGetPreferences(this)
-        pref.clear()
+        getPreferences.clear()
         val intent = Intent(this, LoginActivity::class.java)
         // Clearing the task keeps Back from returning to these details after logout.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -33,10 +32,10 @@ class OrderDetailsActivity : CoreActivity<OrderDetailsViewModel, ActivityOrderDe
 
     override fun createReference() {
         val user: User = Gson().fromJson(
-            getGetPreferences(this).getString("user", null),
+            getPreferences.getString("user", null),
             User::class.java
         )
-        val token = getGetPreferences(this).getString("accessToken", "")
+        val token = getPreferences.getString("accessToken", "")
         viewModel.setUser(user, token!!)
         // Binding and activity are handed over before the details request starts.
         viewModel.setBinding(binding, this)

@@ -163,7 +163,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
                                     text_count.text = productCounter.toString()
                                     text_count_label.visibility = View.VISIBLE
                                     text_count.visibility = View.VISIBLE
-                                    snackBar(root_view, result.message!!, Snackbar.LENGTH_SHORT)
+                                    root_view.snackBar(result.message!!, Snackbar.LENGTH_SHORT)
                                 } else {
                                     CartActivity.products = result.products
                                     // Cleared before the picker opens, so onResume counts only
@@ -174,7 +174,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
 
                             }
                             else {
-                                snackBar(root_view, result.error ?: getString(R.string.str_default_error))
+                                root_view.snackBar(result.error ?: getString(R.string.str_default_error))
                             }
                             // Returns so the generic error below shows only for a non-200 code or
                             // a payload that is not an UpdateCartResponse.
@@ -182,7 +182,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
                         }
 
                     }
-                    snackBar(root_view, getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
+                    root_view.snackBar(getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
                 }
 
             }
@@ -191,7 +191,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
 
     override fun onFailure(throwable: Throwable, tag: Any) {
         progressBar2.visibility = View.GONE
-        snackBar(root_view, throwable.message ?: getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
+        root_view.snackBar(throwable.message ?: getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
