@@ -58,7 +58,7 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
             convertView = inflater.inflate(R.layout.lv_item, null, true)
 
             holder.checkBox = convertView!!.findViewById(R.id.cb) as CheckBox
-            holder.tvAnimal = convertView.findViewById(R.id.text_view) as TextView
+            holder.tvName = convertView.findViewById(R.id.text_view) as TextView
             holder.imageView = convertView.findViewById(R.id.imageView) as ImageView
             holder.price = convertView.findViewById(R.id.price) as TextView
 
@@ -69,7 +69,7 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
             holder = convertView.tag as CustomAdapter.ViewHolder
         }
 
-        holder.tvAnimal!!.text = Html.fromHtml(modelArrayList[position].name)
+        holder.tvName!!.text = Html.fromHtml(modelArrayList[position].name)
         holder.price!!.text = Html.fromHtml(modelArrayList[position].price)
 
         holder.checkBox!!.isChecked = modelArrayList[position].isselected
@@ -151,7 +151,7 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
     private class ViewHolder {
 
         var checkBox: CheckBox? = null
-        var tvAnimal: TextView? = null
+        var tvName: TextView? = null
         var imageView: ImageView? = null
         var price: TextView? = null
 

@@ -115,10 +115,10 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
                     Request.Method.POST,
                     url,
                     Response.Listener { response ->
-                        val JsonObject = JSONObject(response)
+                        val jsonObject = JSONObject(response)
                         // Expects a JSON body holding a data object with a message string. Other
                         // shapes make JSONObject throw inside the listener.
-                        val jsonObj = JsonObject.getJSONObject("data")
+                        val jsonObj = jsonObject.getJSONObject("data")
                         Toast.makeText(this@Multi_product_Activity, jsonObj.getString("message"), Toast.LENGTH_LONG).show()
                         progressBar2!!.visibility = View.GONE
                         // The screen closes only after a parsed success response.

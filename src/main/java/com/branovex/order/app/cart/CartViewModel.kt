@@ -73,7 +73,7 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
         this.scanProductListener = scanProductListener
     }
 
-    fun addTOCart() {
+    fun showItems() {
         // Only an empty-to-filled change is made here. isEmpty goes back to true in the delete and
         // placeOrder branches.
         if (products.size > 0)
@@ -121,10 +121,10 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
         subscribeToSingle(service.getCart(user?.uid!!) , ApiNames.getCartList , this)
     }
 
-    internal fun updateProductQTY(productId: String, qty: Int , apiNames : ApiNames){
+    internal fun updateProductQTY(barcode: String, qty: Int , apiNames : ApiNames){
         loading.set(true)
         val service = ApiClient.getHeaderClient(accessToken).create(ICart::class.java)
-        subscribeToSingle(service.updateQty(productId, qty.toString() , user?.uid!! , true) , apiNames , this)
+        subscribeToSingle(service.updateQty(barcode, qty.toString() , user?.uid!! , true) , apiNames , this)
     }
 
 
@@ -149,18 +149,18 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
     }
 
     private fun showOrderSuccessDialog(message : String) {
-        val mBuilder = AlertDialog.Builder(binding!!.root!!.context).setView(R.layout.order_dialog)
-        val mAlertDialog = mBuilder.create()
-        mAlertDialog.show()
+        val builder = AlertDialog.Builder(binding!!.root!!.context).setView(R.layout.order_dialog)
+        val dialog = builder.create()
+        dialog.show()
 
         // Views of an AlertDialog are looked up after show(), because its content view is
         // installed when it is shown.
-        val imgTick = mAlertDialog.findViewById<ImageView>(R.id.img_tick)
+        val imgTick = dialog.findViewById<ImageView>(R.id.img_tick)
         (imgTick?.drawable as Animatable).start()
 
-        val btnOk = mAlertDialog.findViewById<Button>(R.id.btn_ok)
+        val btnOk = dialog.findViewById<Button>(R.id.btn_ok)
         btnOk?.setOnClickListener { v ->
-            mAlertDialog.dismiss()
+            dialog.dismiss()
         }
     }
 
@@ -243,7 +243,7 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                     // around it.
                     products = cartListResponse?.products!!
                     totalPrice.set(cartListResponse.amount_untaxed)
-                    addTOCart()
+                    showItems()
                 } else if (binding?.root != null) {
                     binding?.root?.snackBar(binding?.root?.context?.getString(R.string.str_default_error)!!)
                 }
@@ -307,8 +307,8 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
         ivZoomView.setOnTouchListener(ImageMatrixTouchHandler(ivZoomView.context))
         val builder = AlertDialog.Builder(binding?.root?.context!!, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         builder.setView(dialogBinding.root)
-        val mZoomInDialog = builder.create()
-        mZoomInDialog.show()
-        dialogBinding.ivClose.setOnClickListener { mZoomInDialog.dismiss() }
+        val dialog = builder.create()
+        dialog.show()
+        dialogBinding.ivClose.setOnClickListener { dialog.dismiss() }
     }
 }

@@ -62,10 +62,10 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
     internal fun showZoomInZoomOutDialog(url: String) {
         // Requires setBinding first; otherwise the inflater assertion throws.
         val inflater = activity?.layoutInflater!!
-        val binding = this.binding?.root as ViewGroup
+        val root = this.binding?.root as ViewGroup
         // The root is passed only for layout parameters; the dialog, not the activity, holds the
         // view.
-        val dialogBinding = DialogZoomInZoomOutBinding.inflate(inflater, binding, false)
+        val dialogBinding = DialogZoomInZoomOutBinding.inflate(inflater, root, false)
         dialogBinding.url = url
         dialogBinding.executePendingBindings()
 
@@ -73,7 +73,7 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
             .setOnTouchListener(ImageMatrixTouchHandler(dialogBinding.imgZoom.context))
 
         val builder = AlertDialog.Builder(
-            binding.context,
+            root.context,
             android.R.style.Theme_Black_NoTitleBar_Fullscreen
         )
         builder.setView(dialogBinding.root)

@@ -16,16 +16,16 @@ interface ICart {
      * send the same parameters. Only the qty callers pass tells them apart.
      */
     @GET("getset_product?")
-    fun addToCart(@Query("barcode") qr:String, @Query("qty") qty:String, @Query("uid") userId:String):Observable<ResponseBase<UpdateCartResponse>>
+    fun addToCart(@Query("barcode") barcode:String, @Query("qty") qty:String, @Query("uid") userId:String):Observable<ResponseBase<UpdateCartResponse>>
 
     /**
      * isUpdate is sent as the text true or false.
      */
     @GET("getset_product?")
-    fun updateQty(@Query("barcode") qr:String, @Query("qty") qty:String, @Query("uid") userId:String, @Query("isUpdate") isUpdate:Boolean):Observable<ResponseBase<UpdateCartResponse>>
+    fun updateQty(@Query("barcode") barcode:String, @Query("qty") qty:String, @Query("uid") userId:String, @Query("isUpdate") isUpdate:Boolean):Observable<ResponseBase<UpdateCartResponse>>
 
     @GET("getset_product")
-    fun deleteItem(@Query("barcode") qr:String, @Query("qty") qty:String, @Query("uid") userId:String):Observable<ResponseBase<UpdateCartResponse>>
+    fun deleteItem(@Query("barcode") barcode:String, @Query("qty") qty:String, @Query("uid") userId:String):Observable<ResponseBase<UpdateCartResponse>>
 
     @FormUrlEncoded
     @POST("cart?")

@@ -18,12 +18,9 @@ interface IOrder {
     fun getMyOrder(@Field("uid") userId:String):Observable<ResponseBase<ArrayList<Order>>>
 
 
-    /**
-     * The order id is passed through the parameter named qr.
-     */
     @FormUrlEncoded
     @POST("order?")
-    fun orderDetail(@Field("order_id") qr:String):Observable<ResponseBase<OrderDetailsResponse>>
+    fun orderDetail(@Field("order_id") orderId:String):Observable<ResponseBase<OrderDetailsResponse>>
 
     /**
      * The cart id goes in the order_id field, and the reply reuses UpdateCartResponse.
