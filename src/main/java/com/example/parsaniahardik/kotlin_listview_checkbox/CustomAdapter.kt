@@ -57,16 +57,16 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater.inflate(R.layout.lv_item, null, true)
 
-            holder.checkBox = convertView!!.findViewById(R.id.cb) as CheckBox
-            holder.tvName = convertView.findViewById(R.id.text_view) as TextView
-            holder.imageView = convertView.findViewById(R.id.imageView) as ImageView
-            holder.price = convertView.findViewById(R.id.price) as TextView
+            holder.checkBox = convertView!!.findViewById<CheckBox>(R.id.cb)
+            holder.tvName = convertView.findViewById<TextView>(R.id.text_view)
+            holder.imageView = convertView.findViewById<ImageView>(R.id.imageView)
+            holder.price = convertView.findViewById<TextView>(R.id.price)
 
             convertView.tag = holder
         } else {
 
             // Reuse the child lookups stored in the tag when this row was inflated.
-            holder = convertView.tag as CustomAdapter.ViewHolder
+            holder = convertView.tag as ViewHolder
         }
 
         holder.tvName!!.text = Html.fromHtml(modelArrayList[position].name)
@@ -93,10 +93,9 @@ class CustomAdapter(private val context: Context, private var modelArrayList: Ar
                 modelArrayList[pos].isselected = holder.checkBox!!.isChecked
 
                 // isChecked already holds the new state when onClick runs.
-                if (holder.checkBox!!.isChecked()) {
+                if (holder.checkBox!!.isChecked) {
                     // add the product only if it is not already in the cart
-                    var i: Int
-                    i = 0
+                    var i = 0
                     // Matching is by product_id, so each product is added at most once.
                     if (CartActivity.selectedproducts.size > 0) {
                         for (j in 0..CartActivity.selectedproducts.size - 1) {

@@ -46,11 +46,11 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.multi_product)
-            this.lv = this.findViewById<View>(R.id.lv) as ListView
-            this.btnselect = this.findViewById<View>(R.id.select) as Button
-            this.btndeselect = this.findViewById<View>(R.id.deselect) as Button
-            this.btnnext = this.findViewById<View>(R.id.next) as Button
-            progressBar2= this.findViewById<View>(R.id.progressBar2) as ProgressBar
+            this.lv = this.findViewById<ListView>(R.id.lv)
+            this.btnselect = this.findViewById<Button>(R.id.select)
+            this.btndeselect = this.findViewById<Button>(R.id.deselect)
+            this.btnnext = this.findViewById<Button>(R.id.next)
+            progressBar2= this.findViewById<ProgressBar>(R.id.progressBar2)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             title = getString(R.string.title_cart)
@@ -172,20 +172,18 @@ class Multi_product_Activity :  AppCompatActivity(),SingleCallback<Any> {
     override fun onSingleSuccess(t: Any?, apiNames: Any) {
         progressBar2!!.visibility = View.GONE
         if (apiNames == ApiNames.set_group_product && t is ResponseBase<*>) {
-            val response = t
-            val responseBase = response.data
+            val updateCartResponse = t.data
             // A 200 code carrying an UpdateCartResponse shows its message, or its error when the
             // message is null. Any other code or payload shows the default error string.
-            if (response.code == 200 && responseBase is UpdateCartResponse) {
-                val resAttendance = responseBase
-                if (resAttendance.message != null) {
+            if (t.code == 200 && updateCartResponse is UpdateCartResponse) {
+                if (updateCartResponse.message != null) {
                     findViewById<ConstraintLayout>(R.id.root_view).snackBar(
-                        resAttendance.message!!,
+                        updateCartResponse.message!!,
                         Snackbar.LENGTH_SHORT
                     )
                 } else {
                     findViewById<ConstraintLayout>(R.id.root_view).snackBar(
-                        resAttendance.error ?: getString(R.string.str_default_error)
+                        updateCartResponse.error ?: getString(R.string.str_default_error)
                     )
                 }
             } else {

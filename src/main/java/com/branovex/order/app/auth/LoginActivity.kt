@@ -26,8 +26,7 @@ class LoginActivity : CoreActivity<LoginViewModel, ActivityLoginBinding>(), Logi
      */
     override fun showMainActivity(loginResponse: LoginResponse) {
         val preferences = getPreferences
-        val user_Context = loginResponse.user_context
-        val userString = Gson().toJson(user_Context)
+        val userString = Gson().toJson(loginResponse.user_context)
         preferences.putString("accessToken", loginResponse.access_token)
         preferences.putString("user", userString)
         // Runs only after both preferences are written, so the cache is dropped once the new token

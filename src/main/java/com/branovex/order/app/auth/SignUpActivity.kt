@@ -31,8 +31,7 @@ class SignUpActivity : CoreActivity<SignUpViewModel, ActivitySignupBinding>(), S
      */
     override fun showMainActivity(loginResponse: LoginResponse) {
         val preferences = getPreferences
-        val user_Context = loginResponse.user_context
-        val userString = Gson().toJson(user_Context)
+        val userString = Gson().toJson(loginResponse.user_context)
         preferences.putString("accessToken", loginResponse.access_token)
         preferences.putString("user", userString)
         showCartActivity()

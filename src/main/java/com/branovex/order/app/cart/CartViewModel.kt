@@ -169,14 +169,13 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
      * and data of the expected type, otherwise the default error is shown. A non-null message
      * means success, and otherwise the error text is shown.
      */
-    override fun onSingleSuccess(`object`: Any?, apiNames: Any) {
+    override fun onSingleSuccess(result: Any?, apiNames: Any) {
         loading.set(false)
         if (apiNames == ApiNames.updateProductQTY) {
-            if (`object` is ResponseBase<*>) {
-                val responseBase = `object` as ResponseBase<*>?
-                if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
-                    val updateCartResponse = responseBase.data as UpdateCartResponse?
-                    if (updateCartResponse!!.message != null) {
+            if (result is ResponseBase<*>) {
+                if (result.data != null && result.code == 200 && result.data is UpdateCartResponse) {
+                    val updateCartResponse = result.data as UpdateCartResponse
+                    if (updateCartResponse.message != null) {
                         if (binding?.root != null)
                             binding?.root?.snackBar(updateCartResponse.message!!)
                         // isAddQTY and currentProduct are set by the row listener when the request
@@ -204,11 +203,10 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         }else if (apiNames == ApiNames.deleteCartItem) {
-            if (`object` is ResponseBase<*>) {
-                val responseBase = `object` as ResponseBase<*>?
-                if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
-                    val updateCartResponse = responseBase.data as UpdateCartResponse?
-                    if (updateCartResponse!!.message != null) {
+            if (result is ResponseBase<*>) {
+                if (result.data != null && result.code == 200 && result.data is UpdateCartResponse) {
+                    val updateCartResponse = result.data as UpdateCartResponse
+                    if (updateCartResponse.message != null) {
                         if (binding?.root != null)
                             binding?.root?.snackBar(updateCartResponse.message!!)
                         // Deleting a row removes its whole quantity from the cart total. For
@@ -234,14 +232,13 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         } else if (apiNames == ApiNames.getCartList) {
-            if (`object` is ResponseBase<*>) {
-                val responseBase = `object` as ResponseBase<*>?
-                if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is CartListResponse) {
-                    val cartListResponse = responseBase.data as CartListResponse?
+            if (result is ResponseBase<*>) {
+                if (result.data != null && result.code == 200 && result.data is CartListResponse) {
+                    val cartListResponse = result.data as CartListResponse
                     this.cartListResponse = cartListResponse
                     // The product list is replaced by the server's list and the adapter is rebuilt
                     // around it.
-                    products = cartListResponse?.products!!
+                    products = cartListResponse.products
                     totalPrice.set(cartListResponse.amount_untaxed)
                     showItems()
                 } else if (binding?.root != null) {
@@ -249,11 +246,10 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         }  else if (apiNames == ApiNames.placeOrder) {
-            if (`object` is ResponseBase<*>) {
-                val responseBase = `object` as ResponseBase<*>?
-                if (responseBase!!.data != null && responseBase!!.code == 200 && responseBase.data is UpdateCartResponse) {
-                    val updateCartResponse = responseBase.data as UpdateCartResponse?
-                    if (updateCartResponse!!.message != null) {
+            if (result is ResponseBase<*>) {
+                if (result.data != null && result.code == 200 && result.data is UpdateCartResponse) {
+                    val updateCartResponse = result.data as UpdateCartResponse
+                    if (updateCartResponse.message != null) {
                         // After an order, the rows, count and total are cleared locally instead
                         // of refetching the cart.
                         products.clear()
@@ -271,11 +267,10 @@ class CartViewModel : ActivityViewModel(), SingleCallback<Any> {
                 }
             }
         } else if (apiNames == ApiNames.logout) {
-            if (`object` is ResponseBase<*>) {
-                val responseBase = `object` as ResponseBase<*>?
-                if (responseBase!!.data != null && responseBase.code == 200 && responseBase.data is LogoutResponse) {
-                    val logoutResponse = responseBase.data as LogoutResponse?
-                    if (logoutResponse!!.error == null) {
+            if (result is ResponseBase<*>) {
+                if (result.data != null && result.code == 200 && result.data is LogoutResponse) {
+                    val logoutResponse = result.data as LogoutResponse
+                    if (logoutResponse.error == null) {
                       scanProductListener?.signout()
                     }
                     else {

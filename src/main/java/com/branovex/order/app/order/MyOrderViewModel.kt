@@ -3,6 +3,7 @@ package com.branovex.order.app.order
 import android.content.Intent
 import android.databinding.ObservableField
 import android.databinding.ViewDataBinding
+import android.support.design.widget.Snackbar
 import android.view.View
 import com.branovex.order.app.R
 import com.branovex.order.app.api.order.IOrder
@@ -18,9 +19,7 @@ import org.supportcompact.networking.ApiNames
 import org.supportcompact.networking.SingleCallback
 import org.supportcompact.networking.subscribeToSingle
 
-class MyOrderViewModel(
-
-) : ActivityViewModel(), SingleCallback<Any> {
+class MyOrderViewModel : ActivityViewModel(), SingleCallback<Any> {
     /**
      * Used only to show snackbars on the layout root; while null, error messages are skipped.
      */
@@ -103,7 +102,7 @@ class MyOrderViewModel(
     override fun onFailure(throwable: Throwable, apiNames: Any) {
         loading.set(false)
         binding?.root?.let {
-            it.snackBar(throwable.message ?: it.context.getString(R.string.str_default_error), -1)
+            it.snackBar(throwable.message ?: it.context.getString(R.string.str_default_error), Snackbar.LENGTH_SHORT)
         }
     }
 

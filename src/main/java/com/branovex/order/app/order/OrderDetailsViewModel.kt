@@ -1,6 +1,7 @@
 package com.branovex.order.app.order
 
 import android.databinding.ObservableField
+import android.support.design.widget.Snackbar
 import android.support.v7.app.AlertDialog
 import android.view.ViewGroup
 import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler
@@ -109,9 +110,8 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
         // This object serves as the callback for every request it starts, so the API name picks
         // which response is being handled.
         if (apiNames == ApiNames.getOrderDetails && result is ResponseBase<*>) {
-            val body = result
-            val resultData = body.data
-            if (body.code == 200 && resultData is OrderDetailsResponse) {
+            val resultData = result.data
+            if (result.code == 200 && resultData is OrderDetailsResponse) {
                 totalPrice.set(resultData.amount_total)
                 totalQty.set(resultData.total_qty)
                 date.set(resultData.date_order)
@@ -120,8 +120,7 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
             } else {
                 // Any code other than 200, or data that is not an order, shows the generic error.
                 binding?.root?.let {
-                    val msg = binding?.root?.context?.getString(R.string.str_default_error)!!
-                    it.snackBar(msg)
+                    it.snackBar(binding?.root?.context?.getString(R.string.str_default_error)!!)
                 }
             }
         }
@@ -129,6 +128,6 @@ class OrderDetailsViewModel : ActivityViewModel(), SingleCallback<Any> {
 
     override fun onFailure(throwable: Throwable, apiNames: Any) {
         loading.set(false)
-        binding?.root?.let { it.snackBar(throwable.message ?: it.context.getString(R.string.str_default_error), -1) }
+        binding?.root?.let { it.snackBar(throwable.message ?: it.context.getString(R.string.str_default_error), Snackbar.LENGTH_SHORT) }
     }
 }

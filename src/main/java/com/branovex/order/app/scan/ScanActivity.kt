@@ -127,7 +127,7 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Single
             // The camera stops before the request so the same code is not handled again while the
             // request runs; scanning resumes only through scanNext.
             stopCamera()
-            addProductToCart(rawResult.text)
+            addProductToCart(code)
         }
     }
 
